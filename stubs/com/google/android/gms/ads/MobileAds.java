@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served here: there is no ad server, so no ad ever loads. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
