@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Starts the app as a phone does and follows it from screen to screen. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    /** The extra that names the permissions in the system's permission request. */
+    static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     /** The activity that the manifest's launcher intent resolves to, started. */
     static Activity launch() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -38,8 +37,7 @@ import java.io.FileInputStream;
 public class ColorGenratorTest extends AppTest {
 
     private ColorGenrator open() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         Activity home = launch();
         home.findViewById(R.id.rlMoreApp).performClick();
         return follow(home, ColorGenrator.class);
@@ -87,11 +85,10 @@ public class ColorGenratorTest extends AppTest {
     @Test
     public void deniedStorageShowsTheToastAndAsksAgain() {
         ColorGenrator maker = Robolectric.buildActivity(ColorGenrator.class).setup().get();
-        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         Intent request = shadowOf(maker).getNextStartedActivity();
-        assertArrayEquals(storage, request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        assertArrayEquals(STORAGE, request.getStringArrayExtra(PERMISSION_NAMES));
         shadowOf(maker).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", storage)
+                .putExtra(PERMISSION_NAMES, STORAGE)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
                         new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
         assertEquals("App don't work without permission", ShadowToast.getTextOfLatestToast());

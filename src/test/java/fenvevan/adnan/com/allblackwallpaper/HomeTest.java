@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -60,7 +59,6 @@ public class HomeTest extends AppTest {
     public void moreAppsTileAsksForStorageAndOpensTheColorMakerOnlyOnceGranted() throws Exception {
         Activity home = launch();
         View moreApps = home.findViewById(R.id.rlMoreApp);
-        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
 
@@ -68,16 +66,16 @@ public class HomeTest extends AppTest {
         PermissionsActivity ask = follow(home, PermissionsActivity.class);
         Intent request = shadowOf(home).getNextStartedActivity();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
-        assertArrayEquals(storage, request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
-        ask.onRequestPermissionsResult(1, storage, denied);
+        assertArrayEquals(STORAGE, request.getStringArrayExtra(PERMISSION_NAMES));
+        ask.onRequestPermissionsResult(1, STORAGE, denied);
         assertTrue(ask.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
 
         moreApps.performClick();
         ask = follow(home, PermissionsActivity.class);
         shadowOf(home).getNextStartedActivity();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
-        ask.onRequestPermissionsResult(1, storage, granted);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        ask.onRequestPermissionsResult(1, STORAGE, granted);
         follow(home, ColorGenrator.class);
     }
 }
