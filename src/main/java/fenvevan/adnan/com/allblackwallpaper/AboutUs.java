@@ -108,7 +108,7 @@ public class AboutUs extends AppCompatActivity {
                 ModelMoreInstallApps("Tube Video\n Player", "Tube video player is a stylish youtube like video player.This is app is not a online video streaming app but we add the videos from your internal and external storage and giving a look as youtube application.",
                 "https://play.google.com/store/apps/details?id=com.example.tubevideoplayer", R.drawable.tubeplayer));
         arrayListUper.add(new
-                ModelMoreInstallApps("Online wall-\n paper Free", "Tube video player is a stylish youtube like video player.This is app is not a online video streaming app but we add the videos from your internal and external storage and giving a look as youtube application.",
+                ModelMoreInstallApps("Online wall-\n paper Free", "Online wallpaper Free is a free application that brings you wallpapers online, to make your phone look great.",
                 "https://play.google.com/store/apps/details?id=com.example.wallpaperonline&hl=en", R.drawable.onlinewallpaper));
     }
 

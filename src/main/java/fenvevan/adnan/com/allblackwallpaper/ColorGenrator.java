@@ -64,7 +64,7 @@ private  InterstitialAd mInterstitialAd;
     private void funCheckPermission() {
         // Runtime permissions exist only from API 23. Below that, manifest grants are enough.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         REQUEST_CODE_ASK_PERMISSIONS);
@@ -78,10 +78,13 @@ private  InterstitialAd mInterstitialAd;
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
-                // Only the first result is checked. A denial shows a toast and asks again.
+                // Only the first result is checked. A denial shows a toast and asks again, unless
+                // the user chose "never ask again", which the system would deny at once.
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "App don't work without permission", Toast.LENGTH_SHORT).show();
-                    funCheckPermission();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                        funCheckPermission();
+                    }
                 }
 
 
@@ -133,7 +136,9 @@ private  InterstitialAd mInterstitialAd;
         // ColorImages.
         File image = new File(imagesDir+File.separator+System.currentTimeMillis() + ".png");
         saveFrameLayout(frameColor, image.toString());
-        addImageToGallery(image.toString(), getApplicationContext());
+        if (image.exists()) {
+            addImageToGallery(image.toString(), getApplicationContext());
+        }
     }
 
 
@@ -148,13 +153,9 @@ private  InterstitialAd mInterstitialAd;
         Bitmap bitmap = frameLayout.getDrawingCache();
         setWallpaperr(bitmap);
 
-        try {
-
-
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
 
 
         } catch (final Exception e) {
@@ -179,7 +180,7 @@ private  InterstitialAd mInterstitialAd;
         ContentValues values = new ContentValues();
 
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.DATA, filePath);
 
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -199,6 +200,7 @@ private  InterstitialAd mInterstitialAd;
             Toast.makeText(getApplicationContext(), "Image Saved to Gallery Successfully", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Failed to apply wallpaper", Toast.LENGTH_LONG).show();
         }
     }
 

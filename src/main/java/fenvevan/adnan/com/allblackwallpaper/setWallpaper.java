@@ -79,6 +79,7 @@ public class setWallpaper extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Failed to apply wallpaper", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,17 +84,35 @@ public class ColorGenratorTest extends AppTest {
     }
 
     @Test
-    public void deniedStorageShowsTheToastAndAsksAgain() {
+    public void deniedStorageShowsTheToastAndAsksAgainUntilNeverAskAgain() {
         ColorGenrator maker = Robolectric.buildActivity(ColorGenrator.class).setup().get();
         Intent request = shadowOf(maker).getNextStartedActivity();
         assertArrayEquals(STORAGE, request.getStringArrayExtra(PERMISSION_NAMES));
+        shadowOf(maker.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], true);
+        deny(maker, request);
+        assertEquals("App don't work without permission", ShadowToast.getTextOfLatestToast());
+        request = shadowOf(maker).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+
+        // "Never ask again": the system answers at once, so asking again would loop.
+        shadowOf(maker.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], false);
+        deny(maker, request);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(maker).getNextStartedActivity());
+    }
+
+    private static void deny(ColorGenrator maker, Intent request) {
         shadowOf(maker).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra(PERMISSION_NAMES, STORAGE)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
                         new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
-        assertEquals("App don't work without permission", ShadowToast.getTextOfLatestToast());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                shadowOf(maker).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void writeIsAskedForWhenOnlyReadIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE[0]);
+        ColorGenrator maker = Robolectric.buildActivity(ColorGenrator.class).setup().get();
+        assertArrayEquals(STORAGE, shadowOf(maker).getNextStartedActivity().getStringArrayExtra(PERMISSION_NAMES));
     }
 
     @Test
