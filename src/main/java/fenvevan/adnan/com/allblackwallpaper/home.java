@@ -127,7 +127,7 @@ public class home extends AppCompatActivity {
      * onGranted. Older versions grant it at install, so the activity starts directly.
      */
     public void funCheckPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permissions[] = {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
