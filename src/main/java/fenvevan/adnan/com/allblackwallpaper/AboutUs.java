@@ -35,7 +35,7 @@ public class AboutUs extends AppCompatActivity {
         arrayListUper = new ArrayList<ModelMoreInstallApps>();
         // The adapter keeps this same ArrayList instead of a copy, so the list is filled first and
         // then attached; any later changes to it would need notifyDataSetChanged.
-        ListView listMoreInstall = findViewById(R.id.listMoreInstall);
+        listMoreInstall = findViewById(R.id.listMoreInstall);
         funAddItemToList();
         listMoreInstall.setAdapter(new InstallAdapter(arrayListUper));
         LinearLayout LlayRate = findViewById(R.id.rateUs);

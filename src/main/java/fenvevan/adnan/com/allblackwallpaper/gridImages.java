@@ -39,10 +39,9 @@ public class gridImages extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         gridImage = findViewById(R.id.gridData);
         changeGrid = findViewById(R.id.changeGrid);
-        arrayList = new ArrayList<>();
         loadImages = new laodImages();
-        // Replaces the empty list made above. The adapter and the click listener read this same
-        // list, so position i maps to the tile shown.
+        // The adapter and the click listener read this same list, so position i maps to the tile
+        // shown.
         arrayList = loadImages.funLoadImages();
         final MyAdapter adapter = new MyAdapter(arrayList);
         gridImage.setAdapter(adapter);
@@ -75,7 +74,7 @@ public class gridImages extends AppCompatActivity {
     class MyAdapter extends BaseAdapter {
 
 
-        ArrayList<WallPaperModel> arrayList = new ArrayList<>();
+        ArrayList<WallPaperModel> arrayList;
 
         public MyAdapter(ArrayList<WallPaperModel> arrayList) {
             this.arrayList = arrayList;

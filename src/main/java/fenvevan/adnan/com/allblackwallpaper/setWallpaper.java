@@ -65,8 +65,6 @@ public class setWallpaper extends AppCompatActivity {
     }
 
     public void funSetWallpaer(View v) {
-        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-
         try {
             // If this throws, control jumps to the catch, so neither the ad nor the success toast
             // appears.
