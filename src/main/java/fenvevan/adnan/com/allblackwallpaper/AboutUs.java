@@ -26,18 +26,18 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public class AboutUs extends AppCompatActivity {
 
     ListView listMoreInstall;
-    private ArrayList<ModelMoreInstallApps> arrayListUper;
+    private ArrayList<ModelMoreInstallApps> moreInstallApps;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        arrayListUper = new ArrayList<ModelMoreInstallApps>();
+        moreInstallApps = new ArrayList<ModelMoreInstallApps>();
         // The adapter keeps this same ArrayList instead of a copy, so the list is filled first and
         // then attached; any later changes to it would need notifyDataSetChanged.
         listMoreInstall = findViewById(R.id.listMoreInstall);
         funAddItemToList();
-        listMoreInstall.setAdapter(new InstallAdapter(arrayListUper));
+        listMoreInstall.setAdapter(new InstallAdapter(moreInstallApps));
         LinearLayout LlayRate = findViewById(R.id.rateUs);
         LinearLayout Llayfeedback = findViewById(R.id.feedback);
         LinearLayout Llaymoreapps = findViewById(R.id.moreApps);
@@ -90,24 +90,24 @@ public class AboutUs extends AppCompatActivity {
         // Entries appear in the order they are added. Each one holds a title, a description, a
         // store link and a drawable resource id. The "\n" in a title splits it over two lines in
         // its row.
-        arrayListUper.add(new
+        moreInstallApps.add(new
                 ModelMoreInstallApps("Theme \n Launcher", "Theme Launcher - A most beautiful, fast, efficient, sample and customizable launcher. " +
                 "All themes are in just one place! This launcher is all about the themes.", "https://play.google.com/store/apps/details?id=com.example.themelauncher", R.drawable.themelauncher));
 
-        arrayListUper.add(new
+        moreInstallApps.add(new
                 ModelMoreInstallApps("Pakistan Street\n Views", "This application provides you the best Street views. We adding a lot of cities, to enjoy and explore Pakistan."
                 , "https://play.google.com/store/apps/details?id=com.example.streetview", R.drawable.streetview));
-        arrayListUper.add(new
+        moreInstallApps.add(new
                 ModelMoreInstallApps("Tube Launcher", "Tube Launcher is a stylish launcher, with built-in video player (Local) " +
                 "and Themes; Easy, highly customization, modern, powerful launcher! Best launcher for 2019."
                 , "https://play.google.com/store/apps/details?id=com.example.tubelauncher", R.drawable.tubelauncher));
-        arrayListUper.add(new
+        moreInstallApps.add(new
                 ModelMoreInstallApps("Color Wallpaper\n Maker", "Make solid color Wallpaper is an offline application which consists of a color maker and also 70+ built-in wallpaper that makes your phone look great. we provide you full-color HD wallpaper offline.",
                 "https://play.google.com/store/apps/details?id=com.example.colorwallpaper", R.drawable.colorwallpaper));
-        arrayListUper.add(new
+        moreInstallApps.add(new
                 ModelMoreInstallApps("Tube Video\n Player", "Tube video player is a stylish youtube like video player.This is app is not a online video streaming app but we add the videos from your internal and external storage and giving a look as youtube application.",
                 "https://play.google.com/store/apps/details?id=com.example.tubevideoplayer", R.drawable.tubeplayer));
-        arrayListUper.add(new
+        moreInstallApps.add(new
                 ModelMoreInstallApps("Online wall-\n paper Free", "Online wallpaper Free is a free application that brings you wallpapers online, to make your phone look great.",
                 "https://play.google.com/store/apps/details?id=com.example.wallpaperonline&hl=en", R.drawable.onlinewallpaper));
     }
@@ -122,10 +122,10 @@ public class AboutUs extends AppCompatActivity {
         /**
          * This is the caller's list, not a copy, so getCount always matches its current size.
          */
-        ArrayList<ModelMoreInstallApps> arrayListBelow;
+        ArrayList<ModelMoreInstallApps> moreInstallApps;
 
-        public InstallAdapter(ArrayList<ModelMoreInstallApps> arrayListBelow) {
-            this.arrayListBelow = arrayListBelow;
+        public InstallAdapter(ArrayList<ModelMoreInstallApps> moreInstallApps) {
+            this.moreInstallApps = moreInstallApps;
         }
 
         @Override
@@ -140,7 +140,7 @@ public class AboutUs extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return arrayListBelow.size();
+            return moreInstallApps.size();
         }
 
         @Override
@@ -153,7 +153,7 @@ public class AboutUs extends AppCompatActivity {
             FancyButton Link = view.findViewById(R.id.btnInstallApps);
             // Declared final so the click listener can capture it. Each row's button then opens
             // that row's own link.
-            final ModelMoreInstallApps model = arrayListBelow.get(i);
+            final ModelMoreInstallApps model = moreInstallApps.get(i);
             // Icon holds a drawable resource id, and Glide loads it from resources.
             Glide.with(getApplicationContext()).load(model.Icon).into(Icon);
             txtAppName.setText(model.AppName);

@@ -151,7 +151,7 @@ private  InterstitialAd mInterstitialAd;
         frameLayout.setDrawingCacheEnabled(true);
         frameLayout.buildDrawingCache();
         Bitmap bitmap = frameLayout.getDrawingCache();
-        setWallpaperr(bitmap);
+        setWallpaperBitmap(bitmap);
 
         try (FileOutputStream fos = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -186,7 +186,7 @@ private  InterstitialAd mInterstitialAd;
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    public void setWallpaperr(Bitmap bitmap) {
+    public void setWallpaperBitmap(Bitmap bitmap) {
         WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
         try {
             // The ad is shown only when one has finished loading. Otherwise the wallpaper is set

@@ -9,10 +9,10 @@ public class ModelMoreInstallApps {
     public String Description;
     public String LinkPlayStore;
     public int Icon;
-    public ModelMoreInstallApps( String appName,  String description, String linkPlayStore, int mIcon) {
+    public ModelMoreInstallApps( String appName,  String description, String linkPlayStore, int icon) {
         AppName = appName;
         Description = description;
         LinkPlayStore = linkPlayStore;
-        Icon = mIcon;
+        Icon = icon;
     }
 }

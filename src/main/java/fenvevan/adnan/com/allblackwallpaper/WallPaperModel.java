@@ -2,11 +2,11 @@ package fenvevan.adnan.com.allblackwallpaper;
 
 public class WallPaperModel {
     /**
-     * A drawable resource id, not a view. gridImages sends it as the "id" extra.
+     * A drawable resource id. gridImages sends it as the "id" extra.
      */
-    int imageView;
-    public WallPaperModel( int imageView) {
+    int imageRes;
+    public WallPaperModel( int imageRes) {
 
-        this.imageView=imageView;
+        this.imageRes=imageRes;
     }
 }

@@ -63,7 +63,7 @@ public class gridImages extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getApplicationContext(), setWallpaper.class);
                 // The "id" extra carries the drawable resource id.
-                intent.putExtra("id", arrayList.get(i).imageView);
+                intent.putExtra("id", arrayList.get(i).imageRes);
                 startActivity(intent);
 
             }
@@ -103,7 +103,7 @@ public class gridImages extends AppCompatActivity {
             final WallPaperModel model = arrayList.get(i);
             // centerCrop fills the whole cell and cuts off whatever overflows.
             Glide.with(getApplicationContext())
-                    .load(model.imageView)
+                    .load(model.imageRes)
                     .apply(RequestOptions.centerCropTransform())
                     .into(imgSlider);
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 public class setWallpaper extends AppCompatActivity {
 
-    int getImage;
+    int imageRes;
     WallpaperManager myWallpaperManager;
     ImageView setWall;
 
@@ -43,11 +43,11 @@ public class setWallpaper extends AppCompatActivity {
         Bundle getIntentData = getIntent().getExtras();
         // The starting intent must carry an int extra "id" holding a drawable resource. That same
         // id is shown here and applied as the wallpaper.
-        getImage = getIntentData.getInt("id");
+        imageRes = getIntentData.getInt("id");
 
         RequestOptions requestOptions = RequestOptions.centerCropTransform();
         Glide.with(getApplicationContext())
-                .load(getImage)
+                .load(imageRes)
                 .apply(requestOptions)
                 .into(setWall);
 
@@ -68,7 +68,7 @@ public class setWallpaper extends AppCompatActivity {
         try {
             // If this throws, control jumps to the catch, so neither the ad nor the success toast
             // appears.
-            myWallpaperManager.setResource(getImage);
+            myWallpaperManager.setResource(imageRes);
 
             // The ad is shown only if it has already loaded. The toast appears either way.
             if (mInterstitialAd.isLoaded()) {
